@@ -1,0 +1,6 @@
+package jalvirio.hotgirl.maker;
+
+public class creativeConst {
+
+    public static boolean isActive_adMob = true;
+}

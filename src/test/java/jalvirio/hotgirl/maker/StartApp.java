@@ -15,7 +15,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        print(Robolectric.buildActivity(FirstActivity.class).create().start().resume().visible().get().getWindow().getDecorView());
+        print(Robolectric.buildActivity(FirstActivity.class).setup().get().getWindow().getDecorView());
     }
 
     private static void print(View view) {

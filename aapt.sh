@@ -1,5 +1,5 @@
 #!/bin/bash
-# Puts the AARs' classes in target/classes; aapt compiles their res/ with the app's.
+# Unpacks the AARs; aapt compiles their res/ with the app's.
 set -e
 cd "$(dirname "$0")"
 res="-S src/main/res"

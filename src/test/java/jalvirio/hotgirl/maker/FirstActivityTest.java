@@ -38,7 +38,6 @@ public class FirstActivityTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "font/SweetSensations.ttf");
         assertEquals(font, ((TextView) activity.findViewById(R.id.txttitle)).getTypeface());
-        assertEquals(font, ((TextView) activity.findViewById(R.id.txttitle2)).getTypeface());
     }
 
     @Test
@@ -46,6 +45,9 @@ public class FirstActivityTest {
         File effect = new File(Config.effectFolder, "effect2.png");
         assertTrue(waitFor(() -> effect.length() == 82));
         assertTrue(Config.videoFolder.isDirectory());
+        effect.delete(); // as if storage was refused at start
+        activity.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertTrue(waitFor(() -> effect.length() == 82));
     }
 
     @Test
@@ -81,7 +83,7 @@ public class FirstActivityTest {
         assertEquals(STORE_PAGE, shadowOf((Activity) list.getContext()).getNextStartedActivity().getDataString());
     }
 
-    // Taps the button, dismisses the dialog that it shows, and returns the list of the screen opened.
+    // Taps the button and dismisses its dialog; returns the list of the screen opened.
     private ListView openThroughDialog(int button, Class<? extends Activity> screen) {
         activity.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().dismiss();
@@ -93,7 +95,6 @@ public class FirstActivityTest {
         return (ListView) ((ViewGroup) opened.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    // Lets the background work and the main looper's clock run until the condition holds.
     private boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);

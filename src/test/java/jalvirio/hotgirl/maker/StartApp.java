@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// `mvn test -Dtest=StartApp` starts FirstActivity and prints the texts that it shows.
+// The start: prints the texts that FirstActivity shows.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -35,7 +35,7 @@ public class FileUtil {
         }
     }
 
-    // The names of the folder's files with one of the extensions, as in "jpg|png".
+    // The folder's files with one of the extensions, as in "jpg|png".
     public static ArrayList<String> listFileNames(File folder, String extensions) {
         ArrayList<String> names = new ArrayList<>();
         String[] files = folder.list();

@@ -52,7 +52,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     private String native_pkg;
 
     private void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Christmas Video Maker");
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_back);
@@ -104,7 +104,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.vid_first_activity);
         isAdLoaded = false;
 
-        helinative = (ImageView) findViewById(R.id.heli_native);
+        helinative = findViewById(R.id.heli_native);
 
         hAdDialog = new HeliAdDialog(this);
         hAd = new HeliInitAd(this);
@@ -168,7 +168,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         });
 
 
-        final LinearLayout ll_morethemes = (LinearLayout) findViewById(R.id.ll_more_themes);
+        final LinearLayout ll_morethemes = findViewById(R.id.ll_more_themes);
         ll_morethemes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,8 +192,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "font/SweetSensations.ttf");
 
 
-        TextView txt_title = (TextView) findViewById(R.id.txttitle);
-        TextView txt_title2 = (TextView) findViewById(R.id.txttitle2);
+        TextView txt_title = findViewById(R.id.txttitle);
+        TextView txt_title2 = findViewById(R.id.txttitle2);
 
         txt_title.setTypeface(font);
         txt_title2.setTypeface(font);
@@ -242,8 +242,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
     private void iniUI() {
 
-        mBtnSelectImage = (LinearLayout) findViewById(R.id.lin_createvid);
-        mBtnMyVideo = (LinearLayout) findViewById(R.id.lin_mywork);
+        mBtnSelectImage = findViewById(R.id.lin_createvid);
+        mBtnMyVideo = findViewById(R.id.lin_mywork);
         mBtnSelectImage.setOnClickListener(this);
         mBtnMyVideo.setOnClickListener(this);
         progressDialog = new ProgressDialog(this);

@@ -52,7 +52,7 @@ public class FirstActivityTest {
 
     @Test
     public void theCrossPromotionImageShowsAndOpensTheStorePage() throws InterruptedException {
-        ImageView image = (ImageView) activity.findViewById(R.id.heli_native);
+        ImageView image = activity.findViewById(R.id.heli_native);
         assertTrue(waitFor(() -> image.getDrawable() != null));
         image.performClick();
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());

@@ -253,8 +253,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.lin_createvid:
                 // ad_sr must be set before show(), because onAdClosed reads it to choose the
                 // screen to open.

@@ -2,6 +2,7 @@ package jalvirio.hotgirl.maker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class FirstActivityTest {
         assertTrue(waitFor(() -> effect.length() == 82));
         assertTrue(Config.videoFolder.isDirectory());
         effect.delete(); // as if storage was refused at start
-        activity.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        activity.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(waitFor(() -> effect.length() == 82));
     }
 
